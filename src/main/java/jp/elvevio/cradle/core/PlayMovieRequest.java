@@ -1,0 +1,30 @@
+package jp.elvevio.cradle.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import jp.elvevio.cradle.delegate.CradleDelegate;
+
+/**
+ * Starts the splash movie; result reporting is left to SplashMovieRunnable.
+ */
+final class PlayMovieRequest extends ApiCall {
+
+    private String fileName;
+
+    PlayMovieRequest(CradleDelegate delegate, String fileName) {
+        super(delegate);
+        this.fileName = fileName;
+    }
+
+    @Override
+    final void run() {
+        String name = fileName;
+        CradleDelegate d = delegate;
+        // Posted to the main looper, so the runnable runs on the main thread whatever thread
+        // called this.
+        Handler handler = new Handler(Looper.getMainLooper());
+        SplashMovieRunnable runnable = new SplashMovieRunnable(name, d);
+        handler.post(runnable);
+    }
+}
