@@ -7,21 +7,25 @@ import jp.elvevio.cradle.delegate.CradleDelegate;
 import org.json.JSONObject;
 
 /**
- * Removes the saved group and company IDs when status is true. There is no downstream delegate, so
- * nothing is reported on success.
+ * Removes the saved group and company IDs when status is true, then forwards the response
+ * unchanged. Errors pass straight through.
  */
 final class KitsClearDelegate implements CradleDelegate {
 
+    private CradleDelegate delegate;
+
+    KitsClearDelegate(CradleDelegate delegate) {
+        this.delegate = delegate;
+    }
+
     @Override
     public final void onError(CradleError error, String msg) {
-        while (true) {
-            //TODO onError時の挙動を指定する必要がある
-        }
+        delegate.onError(error, msg);
     }
 
     @Override
     public final void onSuccess(byte[] response) {
-        // A non-JSON body throws here.
+        // A non-JSON body throws here, so the wrapped delegate is never called.
         JSONObject resp = CradleUtils.toJsonObject(response);
         if (CradleUtils.optBoolean(resp, "status")) {
             PreferenceStore.getInstance()
@@ -29,5 +33,6 @@ final class KitsClearDelegate implements CradleDelegate {
                     .remove(StorageKey.KitsCompanyId)
                     .commit();
         }
+        delegate.onSuccess(response);
     }
 }

@@ -28,16 +28,15 @@ final class KitsSavingDelegate implements CradleDelegate {
     public final void onSuccess(byte[] response) {
         // A non-JSON body throws here, so the wrapped delegate is never called.
         JSONObject resp = CradleUtils.toJsonObject(response);
+        PreferenceStore store = PreferenceStore.getInstance();
         if (CradleUtils.optBoolean(resp, "status")) {
-            PreferenceStore.getInstance()
-                    .putString(StorageKey.KitsGroupId, CradleUtils.optString(resp, "group_id"))
+            store.putString(StorageKey.KitsGroupId, CradleUtils.optString(resp, "group_id"))
                     .putString(StorageKey.KitsCompanyId, CradleUtils.optString(resp, "company_id"));
         } else {
-            PreferenceStore.getInstance()
-                    .remove(StorageKey.KitsGroupId)
+            store.remove(StorageKey.KitsGroupId)
                     .remove(StorageKey.KitsCompanyId);
         }
-        PreferenceStore.getInstance().commit();
+        store.commit();
         delegate.onSuccess(response);
     }
 }

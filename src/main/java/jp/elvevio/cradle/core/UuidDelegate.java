@@ -26,6 +26,6 @@ final class UuidDelegate implements CradleDelegate {
     public final void onSuccess(byte[] data) {
         JSONObject json = CradleUtils.toJsonObject(data);
         String uuid = CradleUtils.optString(json, "uuid");
-        CradleUtils.access$7500(uuid, delegate, true);
+        CradleUtils.registerUserWithUuid(uuid, delegate, true);
     }
 }
