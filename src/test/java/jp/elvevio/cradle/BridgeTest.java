@@ -34,10 +34,7 @@ public class BridgeTest extends CradleTestBase {
         try {
             UnityPlatformBridge.createUser("call-1", "{\"autoGenerateUuid\":true}");
             UnityPlatformBridge.createUserWithUuid("call-2", "{\"uuid\":\"\"}");
-            long end = System.currentTimeMillis() + 10000;
-            while (!sent.toString().contains("OnSuccess") && System.currentTimeMillis() < end) {
-                Thread.sleep(5);
-            }
+            Reply.idleUntil(() -> sent.toString().contains("OnSuccess"));
         } finally {
             System.setOut(out);
         }
@@ -65,19 +62,10 @@ public class BridgeTest extends CradleTestBase {
                 results.append(Looper.myLooper() == Looper.getMainLooper()).append(' ').append(json).append('\n');
             }
         };
-        Reply success = new Reply();
         CradleBridge.sendGetRequest("{\"path\":\"any/get\"}", bridge.getDelegate());
-        CradleBridge.sendGetRequest("{\"path\":\"any/get\"}", success);
-        success.await();
-        Reply failure = new Reply();
+        Reply.idleUntil(() -> results.length() > 0);
         CradleBridge.sendGetRequest("{\"path\":\"unknown\"}", bridge.getDelegate());
-        CradleBridge.sendGetRequest("{\"path\":\"unknown\"}", failure);
-        failure.await();
-        long end = System.currentTimeMillis() + 10000;
-        while (results.toString().split("\n").length < 2 && System.currentTimeMillis() < end) {
-            org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        Reply.idleUntil(() -> results.toString().split("\n").length > 1);
 
         String[] lines = results.toString().split("\n");
         assertEquals("true {\"got\":1}", lines[0]);

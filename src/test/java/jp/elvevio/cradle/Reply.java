@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import jp.elvevio.cradle.conf.CradleError;
 import jp.elvevio.cradle.delegate.CradleDelegate;
@@ -33,12 +34,17 @@ final class Reply implements CradleDelegate {
 
     /** Idles the main looper, where UI-thread replies run, until the answer comes. */
     Reply await() throws InterruptedException {
+        idleUntil(() -> done);
+        assertTrue("no reply", done);
+        return this;
+    }
+
+    /** Idles the main looper until the condition holds, for 10 seconds at the most. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (!done && System.currentTimeMillis() < end) {
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }
-        assertTrue("no reply", done);
-        return this;
     }
 }

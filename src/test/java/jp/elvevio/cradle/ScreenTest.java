@@ -66,11 +66,7 @@ public class ScreenTest extends CradleTestBase {
 
         submit(screen, "wrong");
         ShadowView editZone = shadowOf((View) screen.findViewById(R.id.editZone));
-        long end = System.currentTimeMillis() + 10000;
-        while (editZone.getAnimations().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
+        Reply.idleUntil(() -> !editZone.getAnimations().isEmpty());
 
         assertTrue(editZone.getAnimations().get(0) instanceof TranslateAnimation);
         assertFalse(screen.isFinishing());

@@ -100,11 +100,8 @@ public final class ApiClient {
 						error = CradleError.SERVER_ERROR;
 						detail = "HTTP " + status + " " + path;
 					}
-				} catch (IOException e) {
-					error = CradleError.NETWORK_ERROR;
-					detail = e.toString();
-				} catch (RuntimeException e) {
-					// readAllBytes wraps a failed read, such as a read timeout.
+				} catch (IOException | RuntimeException e) {
+					// readAllBytes wraps a failed read, such as a read timeout, in a RuntimeException.
 					error = CradleError.NETWORK_ERROR;
 					detail = e.toString();
 				} finally {
