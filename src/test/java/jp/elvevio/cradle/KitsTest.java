@@ -28,9 +28,10 @@ public class KitsTest extends CradleTestBase {
         assertFalse(Cradle.isKitsLogined());
 
         login(SIGNED_IN);
+        // A form body: the password stays out of the URL.
         assertTrue(server.request("kits/group_login/login").startsWith(
-                "GET /kits/group_login/login?login_id=player&password=secret&app_key=app-key&app_version="));
-        assertTrue(server.request("kits/group_login/login").contains("&seuid=seuid-1 "));
+                "POST /kits/group_login/login login_id=player&password=secret&app_key=app-key&app_version="));
+        assertTrue(server.request("kits/group_login/login").endsWith("&seuid=seuid-1"));
         assertTrue(Cradle.isKitsLogined());
         assertEquals("group-1", Cradle.getKitsGroupId());
         assertEquals("company-1", Cradle.getKitsCompanyId());

@@ -349,9 +349,9 @@ public class CradleUtils implements EventListener {
 		}
 		else {
 			KitsLoginDelegate kitsLoginDelegate = new KitsLoginDelegate(delegate);
-			// Sends the stored seuid along. KitsLoginDelegate handles the group and company IDs in
-			// the reply.
-			ApiClient.getWithActivity("kits/group_login/login", new RequestParams().put("login_id", loginId)
+			// Sends the stored seuid along, in a form body so the password stays out of the URL.
+			// KitsLoginDelegate handles the group and company IDs in the reply.
+			ApiClient.postFormWithActivity("kits/group_login/login", new RequestParams().put("login_id", loginId)
 					.put("password", password).withAppInfo().withSeuid(),
 					kitsLoginDelegate, activity);
 		}

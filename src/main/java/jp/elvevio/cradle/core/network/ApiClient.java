@@ -17,7 +17,7 @@ import jp.elvevio.cradle.delegate.CradleDelegate;
 
 /**
  * Talks to the API server. Each request runs on its own thread; the delegate is called on that
- * thread, or on the activity's UI thread for getWithActivity. A 2xx answer goes to onSuccess,
+ * thread, or on the activity's UI thread for postFormWithActivity. A 2xx answer goes to onSuccess,
  * another status to SERVER_ERROR and an I/O failure or timeout to NETWORK_ERROR.
  */
 public final class ApiClient {
@@ -52,12 +52,12 @@ public final class ApiClient {
 		send("GET", path, null, delegate, null);
 	}
 
-	public static void getWithActivity(String path, RequestParams params, CradleDelegate delegate, Activity activity) {
-		send("GET", path + "?" + params.encode(), null, delegate, activity);
-	}
-
 	public static void postForm(String path, RequestParams params, CradleDelegate delegate) {
 		send("POST", path, CradleUtils.toUtf8Bytes(params.encode()), delegate, null);
+	}
+
+	public static void postFormWithActivity(String path, RequestParams params, CradleDelegate delegate, Activity activity) {
+		send("POST", path, CradleUtils.toUtf8Bytes(params.encode()), delegate, activity);
 	}
 
 	public static void postRaw(String path, String body, CradleDelegate delegate) {
