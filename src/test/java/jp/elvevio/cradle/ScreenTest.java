@@ -14,8 +14,12 @@ import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.VideoView;
 
+import java.lang.reflect.Field;
+import java.util.Map;
+
 import jp.elvevio.cradle.conf.CradleError;
 import jp.elvevio.cradle.core.Cradle;
+import jp.elvevio.cradle.core.EventDispatcher;
 import jp.elvevio.cradle.core.ui.KitsLoginActivity;
 import jp.elvevio.cradle.core.ui.SplashMovieActivity;
 
@@ -54,6 +58,22 @@ public class ScreenTest extends CradleTestBase {
         assertTrue(screen.isFinishing());
         assertTrue(server.request("kits/group_login/login").contains("login_id=player&password=secret&"));
         assertEquals("group-1", Cradle.getKitsGroupId());
+    }
+
+    @Test
+    public void loginScreenThatAndroidRestartedClosesAfterLogin() throws Exception {
+        createUser();
+        server.answers.put("kits/group_login/login", "{\"status\":true}");
+        // As in a new process: no listener was ever added for OnKitsLogined.
+        Field listeners = EventDispatcher.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        ((Map<?, ?>) listeners.get(EventDispatcher.getInstance())).clear();
+        KitsLoginActivity screen = Robolectric.buildActivity(KitsLoginActivity.class).setup().get();
+
+        submit(screen, "secret");
+        Reply.idleUntil(screen::isFinishing);
+
+        assertTrue(screen.isFinishing());
     }
 
     @Test

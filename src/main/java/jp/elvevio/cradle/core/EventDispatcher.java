@@ -29,6 +29,10 @@ public final class EventDispatcher {
      */
     public final void dispatch(Event event) {
         List entries = (List)listeners.get(event.type);
+        if (entries == null) {
+            // No listener was ever added for this type, e.g. a screen that Android restarted.
+            return;
+        }
         List removes = new ArrayList();
         Iterator entryIter = entries.iterator();
         while(entryIter.hasNext()) {
