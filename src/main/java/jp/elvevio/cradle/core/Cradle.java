@@ -65,8 +65,8 @@ public final class Cradle {
     /**
      * Must come before every request, because ApiCall checks isInitialized before anything else.
      */
-    public static void initialize(String name, Mode mode) {
-        CradleContext.getInstance().init(name, mode);
+    public static void initialize(String appKey, Mode mode) {
+        CradleContext.getInstance().init(appKey, mode);
     }
 
     /**

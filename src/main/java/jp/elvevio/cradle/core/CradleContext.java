@@ -6,7 +6,7 @@ import jp.elvevio.cradle.conf.Mode;
 import jp.elvevio.cradle.conf.ServerHost;
 
 /**
- * Process-wide singleton holding the current activity and the server settings passed to init.
+ * Process-wide singleton holding the current activity and the app key and mode passed to init.
  */
 public final class CradleContext {
 
@@ -25,7 +25,7 @@ public final class CradleContext {
 	 */
 	private int timeoutMillis = 30 * 1000;
 	private Activity activity;
-	private String serverUrl;
+	private String appKey;
 	private boolean initialized;
 	private Mode mode;
 	private ServerHost environment;
@@ -37,8 +37,8 @@ public final class CradleContext {
 		this.activity = activity;
 	}
 
-	final void init(String serverUrl, Mode mode) {
-		this.serverUrl = serverUrl;
+	final void init(String appKey, Mode mode) {
+		this.appKey = appKey;
 		this.mode = mode;
 		// Any mode other than Production, including null, selects the DEV host.
 		this.environment = mode == Mode.Production ? ServerHost.PRODUCTION : ServerHost.DEV;
@@ -52,8 +52,8 @@ public final class CradleContext {
 		return mode == Mode.Dev;
 	}
 
-	public final String getServerUrl() {
-		return serverUrl;
+	public final String getAppKey() {
+		return appKey;
 	}
 
 	public final ServerHost getEnvironment() {

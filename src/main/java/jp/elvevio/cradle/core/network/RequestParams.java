@@ -26,7 +26,7 @@ public final class RequestParams {
 	 * Adds app_key (the key given to Cradle#initialize) and app_version (the app's version name).
 	 */
 	public final RequestParams withAppInfo() {
-		return put("app_key", CradleContext.getInstance().getServerUrl())
+		return put("app_key", CradleContext.getInstance().getAppKey())
 				.put("app_version", CradleUtils.getAppVersionName());
 	}
 
