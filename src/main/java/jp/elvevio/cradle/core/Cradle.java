@@ -28,10 +28,10 @@ public final class Cradle {
         createUser(false, delegate);
     }
 
-    public static void createUser(boolean accountAllowed, CradleDelegate delegate) {
+    public static void createUser(boolean autoGenerateUuid, CradleDelegate delegate) {
         // Needs only initialize and setActivity beforehand, not an existing user, since this is
         // what creates one.
-        CreateUserRequest request = new CreateUserRequest(delegate, accountAllowed);
+        CreateUserRequest request = new CreateUserRequest(delegate, autoGenerateUuid);
         request.execute();
     }
 

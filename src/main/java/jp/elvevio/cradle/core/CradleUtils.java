@@ -181,17 +181,17 @@ public class CradleUtils implements EventListener {
 	 * Below 23 it hashes the first Google account and falls back to the server. Every result
 	 * reaches the caller through UuidDelegate.
 	 */
-	static void resolveUuid(final boolean accountPermitted, CradleDelegate delegate) {
-		final CradleDelegate wrapedDelegate = new UuidDelegate(delegate);
+	static void resolveUuid(final boolean autoGenerateUuid, CradleDelegate delegate) {
+		final CradleDelegate wrappedDelegate = new UuidDelegate(delegate);
 
 		String storedUuid = PreferenceStore.getInstance().getString(StorageKey.UUID);
 		// A stored UUID skips every other step.
 		if (!TextUtils.isEmpty(storedUuid)) {
 			String json = createUuidJson(storedUuid);
 			if (TextUtils.isEmpty(json)) {
-				wrapedDelegate.onError(CradleError.UNEXPECTED_CLIENT_ERROR, "createUuidJson is failed.uuid=" + storedUuid);
+				wrappedDelegate.onError(CradleError.UNEXPECTED_CLIENT_ERROR, "createUuidJson is failed.uuid=" + storedUuid);
 			} else {
-				wrapedDelegate.onSuccess(toUtf8Bytes(json));
+				wrappedDelegate.onSuccess(toUtf8Bytes(json));
 			}
 			return;
 		}
@@ -202,14 +202,14 @@ public class CradleUtils implements EventListener {
 			};
 
 			// When the manifest does not declare GET_ACCOUNTS, asking for it cannot succeed. If
-			// accounts are permitted, a UUID is fetched from the server instead.
-			if (accountPermitted && !isPermissionRequested(Manifest.permission.GET_ACCOUNTS, CradleContext.getInstance().getActivity().getApplicationContext())) {
-				requestNewUuid(wrapedDelegate);
+			// autoGenerateUuid is set, a UUID is fetched from the server instead.
+			if (autoGenerateUuid && !isPermissionRequested(Manifest.permission.GET_ACCOUNTS, CradleContext.getInstance().getActivity().getApplicationContext())) {
+				requestNewUuid(wrappedDelegate);
 				return;
 			}
 
 			PermissionRequest requestResult = PermissionRequestRegistry.getInstance().register(
-					permissions, new UuidPermissionHandler(wrapedDelegate, accountPermitted));
+					permissions, new UuidPermissionHandler(wrappedDelegate, autoGenerateUuid));
 
 			Activity activity = CradleContext.getInstance().getActivity();
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -226,26 +226,26 @@ public class CradleUtils implements EventListener {
 				}
 			}
 		} else {
-			if (accountPermitted && !isPermissionRequested(Manifest.permission.GET_ACCOUNTS, CradleContext.getInstance().getActivity().getApplicationContext())) {
-				requestNewUuid(wrapedDelegate);
+			if (autoGenerateUuid && !isPermissionRequested(Manifest.permission.GET_ACCOUNTS, CradleContext.getInstance().getActivity().getApplicationContext())) {
+				requestNewUuid(wrappedDelegate);
 				return;
 			}
 			// Null when the permission is missing or there is no Google account.
 			String uuid = getGoogleAccountHash();
 			if (TextUtils.isEmpty(uuid)) {
-				// The server-generated UUID is the fallback only when accounts are permitted.
-				if (accountPermitted) {
-					ApiClient.getWithoutParams("gen/uuid", wrapedDelegate);
+				// The server-generated UUID is the fallback only when autoGenerateUuid is set.
+				if (autoGenerateUuid) {
+					ApiClient.getWithoutParams("gen/uuid", wrappedDelegate);
 				} else {
-					wrapedDelegate.onError(CradleError.CANNOT_ACCESS_GOOGLE_ACCOUNT_ERROR, "permission denied");
+					wrappedDelegate.onError(CradleError.CANNOT_ACCESS_GOOGLE_ACCOUNT_ERROR, "permission denied");
 				}
 				return;
 			}
 			String json = createUuidJson(uuid);
 			if (TextUtils.isEmpty(json)) {
-				wrapedDelegate.onError(CradleError.UNEXPECTED_CLIENT_ERROR, "createUuidJson is failed.uuid=" + uuid);
+				wrappedDelegate.onError(CradleError.UNEXPECTED_CLIENT_ERROR, "createUuidJson is failed.uuid=" + uuid);
 			} else {
-				wrapedDelegate.onSuccess(toUtf8Bytes(json));
+				wrappedDelegate.onSuccess(toUtf8Bytes(json));
 			}
 		}
 	}

@@ -7,15 +7,15 @@ import jp.elvevio.cradle.delegate.CradleDelegate;
  */
 final class CreateUserRequest extends ApiCall {
 
-    private boolean accountAllowed;
+    private boolean autoGenerateUuid;
 
-    CreateUserRequest(CradleDelegate delegate, boolean accountAllowed) {
+    CreateUserRequest(CradleDelegate delegate, boolean autoGenerateUuid) {
         super(delegate);
-        this.accountAllowed = accountAllowed;
+        this.autoGenerateUuid = autoGenerateUuid;
     }
 
     @Override
     final void run() {
-        CradleUtils.resolveUuid(accountAllowed, delegate);
+        CradleUtils.resolveUuid(autoGenerateUuid, delegate);
     }
 }

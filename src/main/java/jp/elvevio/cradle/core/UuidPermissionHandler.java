@@ -12,11 +12,11 @@ import jp.elvevio.cradle.delegate.CradleDelegate;
 final class UuidPermissionHandler implements PermissionHandler {
 
     private CradleDelegate delegate;
-    private boolean accountAllowed;
+    private boolean autoGenerateUuid;
 
-    UuidPermissionHandler(CradleDelegate delegate, boolean accountAllowed) {
+    UuidPermissionHandler(CradleDelegate delegate, boolean autoGenerateUuid) {
         this.delegate = delegate;
-        this.accountAllowed = accountAllowed;
+        this.autoGenerateUuid = autoGenerateUuid;
     }
 
     @Override
@@ -40,9 +40,9 @@ final class UuidPermissionHandler implements PermissionHandler {
 
     @Override
     public final void onDenied() {
-        // Only when accountAllowed is set does a denial fall back to a uuid from gen/uuid;
+        // Only when autoGenerateUuid is set does a denial fall back to a uuid from gen/uuid;
         // otherwise creation fails.
-        if (accountAllowed) {
+        if (autoGenerateUuid) {
             ApiClient.getWithoutParams("gen/uuid", delegate);
         } else {
             delegate.onError(CradleError.CANNOT_ACCESS_GOOGLE_ACCOUNT_ERROR, "permission denied");
