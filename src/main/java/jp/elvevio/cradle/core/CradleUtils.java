@@ -196,7 +196,7 @@ public class CradleUtils implements EventListener {
 			return;
 		}
 
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			final String[] permissions = new String[] {
 					Manifest.permission.GET_ACCOUNTS,
 			};
@@ -251,18 +251,18 @@ public class CradleUtils implements EventListener {
 	}
 
 	/**
-	 * Registers without storing the uuid as the seuid.
+	 * Registers without storing the uuid.
 	 */
 	static void registerUser(String uuid, CradleDelegate delegate) {
 		registerUserWithUuid(uuid, delegate, false);
 	}
 
-	static void registerUserWithUuid(String uuid, CradleDelegate delegate, boolean storeUuidAsSeuid) {
+	static void registerUserWithUuid(String uuid, CradleDelegate delegate, boolean storeUuid) {
 		// A null or empty uuid is reported to the delegate and no request is sent.
 		if (TextUtils.isEmpty(uuid)) {
 			delegate.onError(CradleError.ILLEGAL_ARGUMENT_ERROR, "uuid is required.");
 		} else {
-			ApiClient.get("users/add/2", new RequestParams().put("uuid", uuid).withAppInfo(), new SeuidDelegate(storeUuidAsSeuid, uuid, delegate));
+			ApiClient.get("users/add/2", new RequestParams().put("uuid", uuid).withAppInfo(), new SeuidDelegate(storeUuid, uuid, delegate));
 		}
 	}
 

@@ -31,7 +31,7 @@ final class UuidPermissionHandler implements PermissionHandler {
 
         String uuidJson = CradleUtils.createUuidJson(uuid);
         if (TextUtils.isEmpty(uuidJson)) {
-            delegate.onError(CradleError.UNEXPECTED_CLIENT_ERROR, "createUuidJson is failed." + "uuid=" + uuid);
+            delegate.onError(CradleError.UNEXPECTED_CLIENT_ERROR, "createUuidJson is failed.uuid=" + uuid);
             return;
         }
 
