@@ -90,7 +90,6 @@ public class UnityPlatformBridge {
 			Activity activity = (Activity) Class.forName("com.unity3d.player.UnityPlayer").getDeclaredField("currentActivity").get(null);
 			Cradle.setActivity(activity);
 		}catch(Throwable e){
-			StringBuilder sb = new StringBuilder("failed to currentActivity. e=").append(e);
 		}
 	}
 
@@ -101,7 +100,6 @@ public class UnityPlatformBridge {
 			Class<?> unityPlayer = Class.forName("com.unity3d.player.UnityPlayer");
 			unityPlayer.getMethod("UnitySendMessage", String.class, String.class, String.class).invoke(null, name, method, json);
 		}catch(Throwable e){
-			StringBuilder sb = new StringBuilder("failed to UnitySendMessage. e=").append(e);
 		}
 	}
 

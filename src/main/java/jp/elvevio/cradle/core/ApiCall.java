@@ -18,8 +18,7 @@ abstract class ApiCall {
      * Initialization is reported before a missing activity. Overrides call this first.
      */
     boolean checkPrerequisites() {
-        boolean init = CradleContext.getInstance().isInitialized();
-        if (!init) {
+        if (!CradleContext.getInstance().isInitialized()) {
             delegate.onError(CradleError.ILLEGAL_STATEMENT_ERROR,
                     "Cradle is not initialized. Please call Cradle#initialize.");
             return false;
@@ -40,7 +39,6 @@ abstract class ApiCall {
             // Only what run throws synchronously is caught; failures in later callbacks are not.
             run();
         } catch (Throwable t) {
-            new StringBuilder("invokeAPI is failed. e=").append(t);
             // The message may be null when the Throwable carries none.
             delegate.onError(CradleError.UNEXPECTED_CLIENT_ERROR, t.getMessage());
         }

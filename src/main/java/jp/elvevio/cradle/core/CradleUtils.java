@@ -336,7 +336,6 @@ public class CradleUtils implements EventListener {
 		try {
 			uuidObj.put("uuid", uuid);
 		} catch (JSONException e) {
-			String errorMsg = "createUuidJson is failed. uuid=" + uuid + ", e=" + e.getMessage();
 			return null;
 		}
 		return uuidObj.toString();
