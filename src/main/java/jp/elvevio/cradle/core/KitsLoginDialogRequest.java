@@ -17,14 +17,10 @@ final class KitsLoginDialogRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        CradleDelegate d = delegate;
         Activity activity = CradleContext.getInstance().getActivity();
-        Intent intent = new Intent(activity, KitsLoginActivity.class);
-        activity.startActivity(intent);
-        CradleUtils listener = new CradleUtils(d);
-        EventDispatcher dispatcher = EventDispatcher.getInstance();
+        activity.startActivity(new Intent(activity, KitsLoginActivity.class));
         // Registered with ONCE, so it is dropped after the first event; each call adds a new
-        // listener wrapping d.
-        dispatcher.addListener(EventType.OnKitsLogined, listener, ListenType.ONCE);
+        // listener wrapping the delegate.
+        EventDispatcher.getInstance().addListener(EventType.OnKitsLogined, new CradleUtils(delegate), ListenType.ONCE);
     }
 }

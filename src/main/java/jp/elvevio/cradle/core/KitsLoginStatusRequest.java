@@ -15,11 +15,9 @@ final class KitsLoginStatusRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        CradleDelegate d = delegate;
         RequestParams params = new RequestParams().withAppInfo().withSeuid();
         // The response goes through KitsSavingDelegate, which wraps the caller's delegate, rather
         // than straight to it.
-        CradleDelegate delegate = new KitsSavingDelegate(d);
-        ApiClient.get("kits/group_login/check", params, delegate);
+        ApiClient.get("kits/group_login/check", params, new KitsSavingDelegate(delegate));
     }
 }

@@ -15,10 +15,8 @@ final class LogoutFromKitsRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        CradleDelegate d = delegate;
         RequestParams params = new RequestParams().withAppInfo().withSeuid();
         // The response goes through KitsClearDelegate, which wraps the caller's delegate.
-        CradleDelegate delegate = new KitsClearDelegate(d);
-        ApiClient.get("kits/group_login/logout", params, delegate);
+        ApiClient.get("kits/group_login/logout", params, new KitsClearDelegate(delegate));
     }
 }

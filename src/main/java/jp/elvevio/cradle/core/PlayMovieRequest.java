@@ -19,12 +19,8 @@ final class PlayMovieRequest extends ApiCall {
 
     @Override
     final void run() {
-        String name = fileName;
-        CradleDelegate d = delegate;
         // Posted to the main looper, so the runnable runs on the main thread whatever thread
         // called this.
-        Handler handler = new Handler(Looper.getMainLooper());
-        SplashMovieRunnable runnable = new SplashMovieRunnable(name, d);
-        handler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(new SplashMovieRunnable(fileName, delegate));
     }
 }

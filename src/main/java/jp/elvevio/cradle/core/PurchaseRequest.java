@@ -16,23 +16,21 @@ final class PurchaseRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        PurchaseReceipt p = purchase;
-        CradleDelegate d = delegate;
         // Booleans are put as given, whereas RegisterSubscriptionRequest sends 1 or 0.
         RequestParams params = new RequestParams()
-                .put("token", p.getToken())
-                .put("transaction_id", p.getTransactionId())
-                .put("transaction_time", p.getTransactionTime())
-                .put("product_id", p.getProductId())
-                .put("is_debug", p.isDebug())
-                .put("restore", p.isRestore())
+                .put("token", purchase.getToken())
+                .put("transaction_id", purchase.getTransactionId())
+                .put("transaction_time", purchase.getTransactionTime())
+                .put("product_id", purchase.getProductId())
+                .put("is_debug", purchase.isDebug())
+                .put("restore", purchase.isRestore())
                 .withAppInfo().withSeuid();
         // debug_point is added only in dev mode, so other modes never send it.
         if (CradleContext.getInstance().isDevMode()) {
-            params.put("debug_point", p.getDebugPoint());
+            params.put("debug_point", purchase.getDebugPoint());
         }
 
         // Posted as a form, unlike the status and log calls.
-        ApiClient.postForm("transactions/purchased", params, d);
+        ApiClient.postForm("transactions/purchased", params, delegate);
     }
 }

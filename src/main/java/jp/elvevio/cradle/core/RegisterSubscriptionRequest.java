@@ -19,16 +19,14 @@ final class RegisterSubscriptionRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        SubscriptionReceipt s = subscription;
-        CradleDelegate d = delegate;
         // is_debug and restore are sent as 1 or 0. For example, a restored non-debug receipt gives
         // is_debug=0, restore=1.
         RequestParams params = new RequestParams()
-                .put("token", s.getToken())
-                .put("subscription_id", s.getSubscriptionId())
-                .put("is_debug", s.isDebug() ? 1 : 0)
-                .put("restore", s.isRestore() ? 1 : 0)
+                .put("token", subscription.getToken())
+                .put("subscription_id", subscription.getSubscriptionId())
+                .put("is_debug", subscription.isDebug() ? 1 : 0)
+                .put("restore", subscription.isRestore() ? 1 : 0)
                 .withAppInfo().withSeuid();
-        ApiClient.postForm("subscription/register", params, d);
+        ApiClient.postForm("subscription/register", params, delegate);
     }
 }

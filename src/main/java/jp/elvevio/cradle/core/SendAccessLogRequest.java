@@ -14,7 +14,6 @@ final class SendAccessLogRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        CradleDelegate d = delegate;
         // Carries only device model, OS release, app info and seuid, with no per-event data,
         // unlike log/play.
         RequestParams params = new RequestParams()
@@ -22,6 +21,6 @@ final class SendAccessLogRequest extends AuthorizedCall {
                 .put("os", Build.VERSION.RELEASE)
                 .withAppInfo()
                 .withSeuid();
-        ApiClient.get("log/access", params, d);
+        ApiClient.get("log/access", params, delegate);
     }
 }

@@ -16,8 +16,7 @@ final class SubscriptionStatusRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        CradleDelegate d = delegate;
         RequestParams params = new RequestParams().withAppInfo().withSeuid();
-        ApiClient.get("subscription/status", params, d);
+        ApiClient.get("subscription/status", params, delegate);
     }
 }

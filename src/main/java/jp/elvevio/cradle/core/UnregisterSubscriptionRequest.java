@@ -12,9 +12,8 @@ final class UnregisterSubscriptionRequest extends AuthorizedCall {
 
     @Override
     final void run() {
-        CradleDelegate d = delegate;
         RequestParams params = new RequestParams().withAppInfo().withSeuid();
         // Sent as a GET with only app info and seuid; no receipt is needed to unregister.
-        ApiClient.get("subscription/unregister", params, d);
+        ApiClient.get("subscription/unregister", params, delegate);
     }
 }
