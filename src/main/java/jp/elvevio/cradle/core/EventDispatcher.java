@@ -13,10 +13,10 @@ public final class EventDispatcher {
 
     private static final EventDispatcher instance = new EventDispatcher();
 
-    private Map listeners;
+    private Map<EventType, List<ListenerEntry>> listeners;
 
     private EventDispatcher() {
-        listeners = new HashMap();
+        listeners = new HashMap<EventType, List<ListenerEntry>>();
     }
 
     public static EventDispatcher getInstance() {
@@ -28,15 +28,15 @@ public final class EventDispatcher {
      * would throw ConcurrentModificationException.
      */
     public final void dispatch(Event event) {
-        List entries = (List)listeners.get(event.type);
+        List<ListenerEntry> entries = listeners.get(event.type);
         if (entries == null) {
             // No listener was ever added for this type, e.g. a screen that Android restarted.
             return;
         }
-        List removes = new ArrayList();
-        Iterator entryIter = entries.iterator();
+        List<ListenerEntry> removes = new ArrayList<ListenerEntry>();
+        Iterator<ListenerEntry> entryIter = entries.iterator();
         while(entryIter.hasNext()) {
-            ListenerEntry e = (ListenerEntry)entryIter.next();
+            ListenerEntry e = entryIter.next();
             // A listener must not register another listener of the same type from onEvent, since
             // that changes the list mid-iteration.
             e.listener.onEvent(event);
@@ -51,12 +51,11 @@ public final class EventDispatcher {
      * Adding the same listener twice makes it run twice per event.
      */
     public final void addListener(EventType type, EventListener listener, int listenType) {
-        List list = (List)listeners.get(type);
+        List<ListenerEntry> list = listeners.get(type);
         if (list == null) {
-            list = new ArrayList();
+            list = new ArrayList<ListenerEntry>();
             listeners.put(type, list);
         }
-        ListenerEntry entry = new ListenerEntry(this, listener, listenType, (byte)0);
-        list.add(entry);
+        list.add(new ListenerEntry(listener, listenType));
     }
 }

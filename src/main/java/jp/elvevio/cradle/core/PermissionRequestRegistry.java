@@ -6,10 +6,10 @@ import java.util.Random;
 
 final class PermissionRequestRegistry {
     private static final PermissionRequestRegistry INSTANCE = new PermissionRequestRegistry();
-    private final SparseArray requests;
+    private final SparseArray<PermissionRequest> requests;
 
     private PermissionRequestRegistry() {
-        requests = new SparseArray();
+        requests = new SparseArray<PermissionRequest>();
     }
 
     public static PermissionRequestRegistry getInstance() {
@@ -20,7 +20,7 @@ final class PermissionRequestRegistry {
      * Removes the entry, so a code is answered once; a code that is not pending returns null.
      */
     public final PermissionRequest take(int requestCode) {
-        PermissionRequest request = (PermissionRequest) requests.get(requestCode);
+        PermissionRequest request = requests.get(requestCode);
         requests.remove(requestCode);
         return request;
     }
@@ -28,7 +28,7 @@ final class PermissionRequestRegistry {
     public final PermissionRequest register(String[] permissions, PermissionHandler callback) {
         // Codes are random in 0..2147483646. A collision with a pending code replaces the earlier
         // request.
-        int requestCode = (new Random()).nextInt(2147483647);
+        int requestCode = new Random().nextInt(Integer.MAX_VALUE);
         PermissionRequest request = new PermissionRequest(requestCode, permissions, callback);
         requests.put(requestCode, request);
         return request;
