@@ -80,8 +80,8 @@ public final class Cradle {
         return CradleUtils.hasSeuid();
     }
 
-    public static void loginToKits(String userId, String password, CradleDelegate delegate) {
-        LoginToKitsRequest request = new LoginToKitsRequest(delegate, userId, password);
+    public static void loginToKits(String loginId, String password, CradleDelegate delegate) {
+        LoginToKitsRequest request = new LoginToKitsRequest(delegate, loginId, password);
         request.execute();
     }
 
@@ -106,7 +106,7 @@ public final class Cradle {
         request.execute();
     }
 
-    public static void playMovieWithFilePath(String name, CradleDelegate delegate) {
+    public static void playMovieWithFilePath(String filePath, CradleDelegate delegate) {
         throw new RuntimeException("Cradle#playMovieWithFilePath is not unsupported");
     }
 
@@ -128,8 +128,8 @@ public final class Cradle {
     /**
      * Unlike the receipt and log calls, the raw GET and POST need no created user.
      */
-    public static void sendGetRequest(String url, CradleDelegate delegate) {
-        GetRequest request = new GetRequest(delegate, url);
+    public static void sendGetRequest(String path, CradleDelegate delegate) {
+        GetRequest request = new GetRequest(delegate, path);
         request.execute();
     }
 
@@ -138,8 +138,8 @@ public final class Cradle {
         request.execute();
     }
 
-    public static void sendPostRequest(String url, String postParams, CradleDelegate delegate) {
-        PostRequest request = new PostRequest(delegate, url, postParams);
+    public static void sendPostRequest(String path, String body, CradleDelegate delegate) {
+        PostRequest request = new PostRequest(delegate, path, body);
         request.execute();
     }
 

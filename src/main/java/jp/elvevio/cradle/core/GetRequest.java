@@ -8,15 +8,15 @@ import jp.elvevio.cradle.delegate.CradleDelegate;
  */
 final class GetRequest extends ApiCall {
 
-    private String url;
+    private String path;
 
     GetRequest(CradleDelegate delegate, String path) {
         super(delegate);
-        url = path;
+        this.path = path;
     }
 
     @Override
     final void run() {
-        ApiClient.getWithoutParams(url, delegate);
+        ApiClient.getWithoutParams(path, delegate);
     }
 }

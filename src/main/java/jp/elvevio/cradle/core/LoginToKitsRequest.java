@@ -4,12 +4,12 @@ import jp.elvevio.cradle.delegate.CradleDelegate;
 
 final class LoginToKitsRequest extends AuthorizedCall {
 
-    private String userId;
+    private String loginId;
     private String password;
 
-    LoginToKitsRequest(CradleDelegate delegate, String userId, String password) {
+    LoginToKitsRequest(CradleDelegate delegate, String loginId, String password) {
         super(delegate);
-        this.userId = userId;
+        this.loginId = loginId;
         this.password = password;
     }
 
@@ -17,6 +17,6 @@ final class LoginToKitsRequest extends AuthorizedCall {
     final void run() {
         // The current activity is passed with the credentials; ApiCall has already confirmed it is
         // set.
-        CradleUtils.loginWithCredentials(userId, password, delegate, CradleContext.getInstance().getActivity());
+        CradleUtils.loginWithCredentials(loginId, password, delegate, CradleContext.getInstance().getActivity());
     }
 }

@@ -4,21 +4,21 @@ import jp.elvevio.cradle.core.network.ApiClient;
 import jp.elvevio.cradle.delegate.CradleDelegate;
 
 /**
- * Posts body unchanged to url. Needs initialize and an activity but no created user.
+ * Posts body unchanged to path. Needs initialize and an activity but no created user.
  */
 final class PostRequest extends ApiCall {
 
-    private String url;
+    private String path;
     private String body;
 
-    PostRequest(CradleDelegate delegate, String url, String body) {
+    PostRequest(CradleDelegate delegate, String path, String body) {
         super(delegate);
-        this.url = url;
+        this.path = path;
         this.body = body;
     }
 
     @Override
     final void run() {
-        ApiClient.postRaw(url, body, delegate);
+        ApiClient.postRaw(path, body, delegate);
     }
 }
