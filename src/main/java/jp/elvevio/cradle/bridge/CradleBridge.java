@@ -39,8 +39,7 @@ public class CradleBridge {
 	}
 
 	public static String getSeuid() {
-		final String seuid = Cradle.getSeuid();
-		return CradleUtils.toStringOrEmpty(seuid);
+		return CradleUtils.toStringOrEmpty(Cradle.getSeuid());
 	}
 
 	public static void getSubscriptionStatus(CradleDelegate delegate) {
@@ -104,8 +103,8 @@ public class CradleBridge {
 	}
 
 	public static void sendPlayLog(String json, CradleDelegate delegate) {
-		final PlayLog receipt = PlayLog.parse(json);
-		Cradle.sendPlayLog(receipt, delegate);
+		final PlayLog playLog = PlayLog.parse(json);
+		Cradle.sendPlayLog(playLog, delegate);
 	}
 
 	public static void sendPostRequest(String json, CradleDelegate delegate) {
